@@ -1,0 +1,23 @@
+package by.welronia.command;
+
+import by.welronia.BrainteaserApi;
+
+import org.bukkit.command.Command;
+import org.bukkit.command.CommandExecutor;
+import org.bukkit.command.CommandSender;
+import org.bukkit.entity.Player;
+
+public class SkipBrain implements CommandExecutor {
+
+    /**
+     * Adds the sender once, then starts the game at whatever player count is listed.
+     */
+    public boolean onCommand(CommandSender sender, Command cmd, String s, String a[]) {
+
+        if (!BrainteaserApi.players.contains((Player) sender)) {
+            BrainteaserApi.players.add((Player) sender);
+        }
+        BrainteaserApi.StartBrainteaser();
+        return true;
+    }
+}
