@@ -1,0 +1,25 @@
+// Game server stand-in.
+package org.bukkit;
+
+public enum Material {
+    AIR(0), SPONGE(19);
+
+    private final int id;
+
+    Material(int id) {
+        this.id = id;
+    }
+
+    public int getId() {
+        return id;
+    }
+
+    public static Material getMaterial(int id) {
+        for (Material m : values()) {
+            if (m.id == id) {
+                return m;
+            }
+        }
+        return null;
+    }
+}

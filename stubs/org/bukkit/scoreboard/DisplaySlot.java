@@ -1,0 +1,6 @@
+// Game server stand-in.
+package org.bukkit.scoreboard;
+
+public enum DisplaySlot {
+    SIDEBAR
+}
