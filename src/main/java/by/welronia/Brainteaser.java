@@ -33,6 +33,7 @@ public class Brainteaser extends JavaPlugin {
 
         if (!points.exists()) {
             try {
+                points.getParentFile().mkdirs();
                 points.createNewFile();
             } catch (IOException e) {
                 e.printStackTrace();

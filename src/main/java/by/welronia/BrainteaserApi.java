@@ -39,13 +39,12 @@ public class BrainteaserApi {
 
         player.teleport(new Location(world, 8, 4, -7));
 
-        // When nine players are already listed, the game starts and this player is not added. The
-        // message still counts against 10.
-        if (players.size() == 9) {
-            StartBrainteaser();
-        }
-        else if (!players.contains(player)) {
+        // The player is listed once, and the game starts when 10 are listed.
+        if (!players.contains(player)) {
             players.add(player);
+        }
+        if (players.size() == 10) {
+            StartBrainteaser();
         }
         Bukkit.broadcastMessage(ChatColor.GREEN + "игрок " + player.getName() + " присоединился к игре: " + players.size() + "/" + 10);
     }
@@ -89,8 +88,8 @@ public class BrainteaserApi {
 
             seconds = 20;
 
-            // Gives 0 to 13, compared below as plot + 1. So only stored plots 1 to 14 are chosen.
-            int plot = plots.nextInt(14);
+            // Gives 0 to 14, compared below as plot + 1, so any of the 15 stored plots.
+            int plot = plots.nextInt(15);
             for (int i = 0; i < players.size(); i++) {
 
                 Player player = players.get(i);

@@ -16,8 +16,8 @@ import org.bukkit.command.CommandSender;
 public class TestingChunk implements CommandExecutor {
 
     /**
-     * Scans 15 plots 34 blocks apart on z, from x 11 down to -20 and y 3 to 11. The z ranges
-     * include both ends, so a sponge on a shared border is listed under both plots.
+     * Scans 15 plots 34 blocks apart on z, from x 11 down to -20 and y 3 to 11. Each plot scans
+     * its own 34 rows of z.
      */
     public boolean onCommand(CommandSender sender, Command cmd, String s, String[] a) {
 
@@ -25,7 +25,7 @@ public class TestingChunk implements CommandExecutor {
         for (int cnt = 0; cnt < 15; cnt++) {
             for (int x = 11; x >= -20; x--) {
                 for (int y = 3; y <= 11; y++) {
-                    for (int z = cnt * 34; z <= (cnt + 1) * 34; z++) {
+                    for (int z = cnt * 34; z < (cnt + 1) * 34; z++) {
                         Block block = new Location(BrainteaserApi.world, x, y, z).getBlock();
                         if (block.getType() == Material.SPONGE) {
                             // The third field is written empty.
