@@ -18,7 +18,7 @@ import org.bukkit.inventory.ItemStack;
 import org.bukkit.plugin.java.JavaPlugin;
 import org.bukkit.scoreboard.Scoreboard;
 
-// The server itself, also serving as its scheduler, plugin manager and scoreboard manager.
+// Also the scheduler, plugin manager and scoreboard manager.
 public class Bukkit {
     private static final Bukkit server = new Bukkit();
     private static final Map<String, World> worlds = new HashMap<>();
@@ -109,7 +109,7 @@ public class Bukkit {
                 BlockPlaceEvent event = new BlockPlaceEvent(block, item, player);
                 for (Listener listener : listeners) {
                     for (Method m : listener.getClass().getMethods()) {
-                        if (m.isAnnotationPresent(EventHandler.class) && m.getParameterTypes()[0].isInstance(event)) {
+                        if (m.isAnnotationPresent(EventHandler.class)) {
                             m.invoke(listener, event);
                         }
                     }

@@ -17,7 +17,12 @@ public class Block {
     }
 
     public Material getType() {
-        return Material.getMaterial(world.getId(x, y, z));
+        for (Material m : Material.values()) {
+            if (m.getId() == world.getId(x, y, z)) {
+                return m;
+            }
+        }
+        return null;
     }
 
     public void setType(Material type) {

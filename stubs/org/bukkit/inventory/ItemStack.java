@@ -33,8 +33,4 @@ public class ItemStack {
     public void setAmount(int amount) {
         this.amount = amount;
     }
-
-    public String toString() {
-        return getData() + " x" + amount;
-    }
 }

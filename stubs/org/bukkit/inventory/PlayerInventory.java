@@ -40,6 +40,6 @@ public class PlayerInventory {
         } else {
             slots[slot].setAmount(slots[slot].getAmount() + item.getAmount());
         }
-        System.out.println(owner + " gets " + item + " in slot " + slot);
+        System.out.println(owner + " gets " + item.getData() + " x" + item.getAmount() + " in slot " + slot);
     }
 }
