@@ -17,8 +17,9 @@ public class Block {
     }
 
     public Material getType() {
+        int id = world.getId(x, y, z);
         for (Material m : Material.values()) {
-            if (m.getId() == world.getId(x, y, z)) {
+            if (m.getId() == id) {
                 return m;
             }
         }

@@ -30,9 +30,10 @@ public class PlayerInventory {
     // Onto a slot holding the same id and data, else the first empty one.
     public void addItem(ItemStack item) {
         int slot = Arrays.asList(slots).indexOf(null);
-        for (int i = 35; i >= 0; i--) {
+        for (int i = 0; i < 36; i++) {
             if (slots[i] != null && slots[i].getData().equals(item.getData())) {
                 slot = i;
+                break;
             }
         }
         if (slots[slot] == null) {
