@@ -90,11 +90,7 @@ public class Bukkit {
                     Task task = tasks.get(i);
                     if (task.next == tick) {
                         task.next += task.period;
-                        try {
-                            task.run.run();
-                        } catch (Exception e) {
-                            e.printStackTrace();
-                        }
+                        task.run.run();
                     }
                 }
             }

@@ -2,15 +2,5 @@
 package org.bukkit;
 
 public enum ChatColor {
-    GREEN('a'), GOLD('6');
-
-    private final char code;
-
-    ChatColor(char code) {
-        this.code = code;
-    }
-
-    public String toString() {
-        return "\u00a7" + code;
-    }
+    GREEN, GOLD
 }

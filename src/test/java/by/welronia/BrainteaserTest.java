@@ -49,7 +49,7 @@ public class BrainteaserTest {
         String out = serve("A /skipbrain", "tick 1", "A place 1 Brainteaser 2 4 5", "A place 1 Brainteaser 9 4 5",
                 "A place 0 Brainteaser 1 4 5", "tick 400");
         assertTrue(out, out.matches("(?s)score A : 0\nA teleported to Brainteaser -4.5 4.0 \\S+\nA gets 35:14 x1 in slot 0\n"
-                + "(A gets 3:0 x1 in slot 1\n){2}A placed\nA cancelled\nscore A : 1\nA sees §6Правильно ыыы\nA placed\n"
+                + "(A gets 3:0 x1 in slot 1\n){2}A placed\nA cancelled\nscore A : 1\nA sees GOLDПравильно ыыы\nA placed\n"
                 + "осталось 10 секунд\n(осталось [1-5] секунд\n){5}A teleported to Brainteaser -4.5 .*"));
     }
 

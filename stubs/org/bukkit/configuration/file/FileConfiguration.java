@@ -25,7 +25,6 @@ public class FileConfiguration {
     }
 
     public void save(File file) throws IOException {
-        file.getParentFile().mkdirs();
         DumperOptions options = new DumperOptions();
         options.setDefaultFlowStyle(DumperOptions.FlowStyle.BLOCK);
         Files.write(file.toPath(), new Yaml(options).dump(map).getBytes(StandardCharsets.UTF_8));

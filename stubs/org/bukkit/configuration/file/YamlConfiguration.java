@@ -19,7 +19,6 @@ public class YamlConfiguration extends FileConfiguration {
                 config.map = map;
             }
         } catch (IOException e) {
-            System.out.println("Cannot load " + e.getMessage());
         }
         return config;
     }

@@ -26,9 +26,6 @@ public class JavaPlugin {
     }
 
     public Command getCommand(String name) {
-        if (!((Map<?, ?>) description.get("commands")).containsKey(name)) {
-            return null;
-        }
         return commands.computeIfAbsent(name, Command::new);
     }
 
