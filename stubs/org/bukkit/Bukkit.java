@@ -23,7 +23,7 @@ public class Bukkit {
     private static final Bukkit server = new Bukkit();
     private static final Map<String, World> worlds = new HashMap<>();
     private static final Map<String, Player> players = new HashMap<>();
-    private static final List<Listener> listeners = new ArrayList<>();
+    public static final List<Listener> listeners = new ArrayList<>();
     private static final List<Task> tasks = new ArrayList<>();
     private static long tick;
     private static JavaPlugin plugin;
@@ -65,6 +65,10 @@ public class Bukkit {
         tasks.add(task);
     }
 
+    public void cancelTasks(JavaPlugin plugin) {
+        tasks.clear();
+    }
+
     public Scoreboard getNewScoreboard() {
         return new Scoreboard();
     }
@@ -81,7 +85,7 @@ public class Bukkit {
         }
     }
 
-    private static void run(String[] a) throws Exception {
+    public static void run(String... a) throws Exception {
         if (a[0].equals("set")) {
             block(a, 1).setTypeId(Integer.parseInt(a[5]));
         } else if (a[0].equals("tick")) {

@@ -13,6 +13,7 @@ import org.bukkit.World;
 import org.bukkit.WorldCreator;
 import org.bukkit.block.Block;
 import org.bukkit.entity.Player;
+import org.bukkit.event.HandlerList;
 import org.bukkit.inventory.ItemStack;
 import org.bukkit.material.MaterialData;
 import org.bukkit.scoreboard.DisplaySlot;
@@ -28,7 +29,7 @@ public class BrainteaserApi {
 
     /**
      * Each entry is read as "plot,x y z,itemId" with an optional " dataByte" after the id. The
-     * plot numbers start at 1.
+     * plot numbers start at 1. An entry with no itemId yet is skipped.
      */
     public static ArrayList<String> numbers = (ArrayList<String>) Brainteaser.config.getStringList("plots");
     public static World world = Bukkit.createWorld(new WorldCreator("Brainteaser"));
@@ -62,6 +63,9 @@ public class BrainteaserApi {
 
     public static void StartBrainteaser() {
 
+        // Drops the last start's listener and timers.
+        HandlerList.unregisterAll(Brainteaser.plugin);
+        Bukkit.getScheduler().cancelTasks(Brainteaser.plugin);
         Bukkit.getPluginManager().registerEvents(new PlaceBlock(), Brainteaser.plugin);
         Scoreboard board = Bukkit.getScoreboardManager().getNewScoreboard();
         Objective objective = board.registerNewObjective("top", "dummy");
@@ -87,6 +91,8 @@ public class BrainteaserApi {
         Bukkit.getScheduler().runTaskTimer(Brainteaser.plugin, () -> {
 
             seconds = 20;
+            locations.clear();
+            dats.clear();
 
             // Gives 0 to 14, compared below as plot + 1, so any of the 15 stored plots.
             int plot = plots.nextInt(15);
@@ -103,7 +109,7 @@ public class BrainteaserApi {
 
                 for (String string : numbers) {
                     String[] all = string.split(",");
-                    if (Integer.parseInt(all[0]) == plot + 1) {
+                    if (all.length > 2 && Integer.parseInt(all[0]) == plot + 1) {
                         String[] loc = all[1].split(" ");
                         // Stored coordinates describe the first copy. Player i's copy is shifted
                         // by -35 * i on x.

@@ -3,12 +3,11 @@ package by.welronia;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import java.io.ByteArrayOutputStream;
 import java.io.File;
-import java.io.PrintStream;
 import java.nio.file.Files;
 import java.util.Scanner;
 
+import org.bukkit.Bukkit;
 import org.bukkit.entity.Player;
 import org.bukkit.plugin.java.JavaPlugin;
 import org.junit.Test;
@@ -42,29 +41,33 @@ public class BrainteaserTest {
         points.getParentFile().mkdirs();
         String yml = "plots:\n";
         for (int p = 1; p <= 15; p++) {
-            yml += "- " + p + ",1 4 5,35 14\n- " + p + ",2 4 5,3\n- " + p + ",3 4 5,3\n";
+            yml += "- " + p + ",4 4 5,\n- " + p + ",1 4 5,35 14\n- " + p + ",2 4 5,3\n- " + p + ",3 4 5,3\n";
         }
         Files.write(points.toPath(), yml.getBytes());
-        // The stack of two in slot 1 keeps its right placement from scoring; 9 4 5 is wrong.
-        String out = serve("A /skipbrain", "tick 1", "A place 1 Brainteaser 2 4 5", "A place 1 Brainteaser 9 4 5",
-                "A place 0 Brainteaser 1 4 5", "tick 400");
-        assertTrue(out, out.matches("(?s)score A : 0\nA teleported to Brainteaser -4.5 4.0 \\S+\nA gets 35:14 x1 in slot 0\n"
+        // A second start replaces the first; 4 4 5 has no item. The stack of two in slot 1 keeps its
+        // right placement from scoring; 9 4 5 is wrong.
+        String out = serve("A /skipbrain", "A /skipbrain", "tick 1", "A place 1 Brainteaser 2 4 5",
+                "A place 1 Brainteaser 9 4 5", "A place 0 Brainteaser 1 4 5", "tick 400");
+        assertTrue(out, out.matches("(?s)(score A : 0\n){2}A teleported to Brainteaser -4.5 4.0 \\S+\nA gets 35:14 x1 in slot 0\n"
                 + "(A gets 3:0 x1 in slot 1\n){2}A placed\nA cancelled\nscore A : 1\nA sees GOLDПравильно ыыы\nA placed\n"
                 + "осталось 10 секунд\n(осталось [1-5] секунд\n){5}A teleported to Brainteaser -4.5 .*"));
     }
 
     @Test
-    public void tenthCallListsOnceAndStarts() throws Exception {
+    public void tenthCallListsOnceAndStartsRoundsAnew() throws Exception {
         JavaPlugin.load();
-        ByteArrayOutputStream out = new ByteArrayOutputStream();
-        System.setOut(new PrintStream(out, true, "UTF-8"));
         Player player = new Player("P0");
         BrainteaserApi.TryBrainteaser(player);
+        BrainteaserApi.numbers.clear();
+        for (int p = 1; p <= 15; p++) {
+            BrainteaserApi.numbers.add(p + ",1 4 5,3");
+        }
         for (int i = 1; i < 10; i++) {
             BrainteaserApi.TryBrainteaser(player);
             BrainteaserApi.TryBrainteaser(player = new Player("P" + i));
         }
-        String s = out.toString("UTF-8");
-        assertTrue(s, s.contains("score P9 : 0") && s.endsWith("10/10\n"));
+        // Two rounds, each with one spot a player.
+        Bukkit.run("tick", "401");
+        assertEquals(10, BrainteaserApi.locations.size());
     }
 }
