@@ -1,14 +1,19 @@
 package by.welronia;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+
+import by.welronia.event.PlaceBlock;
 
 import java.io.File;
 import java.nio.file.Files;
 import java.util.Scanner;
 
 import org.bukkit.Bukkit;
+import org.bukkit.block.Block;
 import org.bukkit.entity.Player;
+import org.bukkit.event.block.BlockPlaceEvent;
 import org.bukkit.plugin.java.JavaPlugin;
 import org.junit.Test;
 
@@ -54,7 +59,7 @@ public class BrainteaserTest {
     }
 
     @Test
-    public void tenthCallListsOnceAndStartsRoundsAnew() throws Exception {
+    public void tenthCallListsOnceAndStartsRoundsForThem() throws Exception {
         JavaPlugin.load();
         Player player = new Player("P0");
         BrainteaserApi.TryBrainteaser(player);
@@ -69,5 +74,9 @@ public class BrainteaserTest {
         // Two rounds, each with one spot a player.
         Bukkit.run("tick", "401");
         assertEquals(10, BrainteaserApi.locations.size());
+        // Others place freely.
+        BlockPlaceEvent e = new BlockPlaceEvent(new Block(null, 0, 0, 0), null, new Player("B"));
+        new PlaceBlock().place(e);
+        assertFalse(e.isCancelled());
     }
 }

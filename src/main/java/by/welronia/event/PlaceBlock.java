@@ -20,8 +20,8 @@ public class PlaceBlock implements Listener {
     @EventHandler
     public void place(BlockPlaceEvent e) {
 
-        // Any placement that is not an expected location with matching item data is cancelled
-        // below.
+        // A game player's placement that is not an expected location with matching item data is
+        // cancelled below.
         if (BrainteaserApi.locations.contains(e.getBlock().getLocation())) {
             for (int i = 0; i < BrainteaserApi.locations.size(); i++) {
                 // Index i pairs a location with its expected item data in dats.
@@ -51,6 +51,8 @@ public class PlaceBlock implements Listener {
             }
         }
 
-        e.setCancelled(true);
+        if (BrainteaserApi.players.contains(e.getPlayer())) {
+            e.setCancelled(true);
+        }
     }
 }
