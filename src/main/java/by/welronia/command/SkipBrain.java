@@ -10,11 +10,11 @@ import org.bukkit.entity.Player;
 public class SkipBrain implements CommandExecutor {
 
     /**
-     * Adds the sender once, then starts the game at whatever player count is listed.
+     * Adds a player sender once, then starts the game at whatever player count is listed.
      */
     public boolean onCommand(CommandSender sender, Command cmd, String s, String a[]) {
 
-        if (!BrainteaserApi.players.contains((Player) sender)) {
+        if (sender instanceof Player && !BrainteaserApi.players.contains((Player) sender)) {
             BrainteaserApi.players.add((Player) sender);
         }
         BrainteaserApi.StartBrainteaser();
