@@ -14,7 +14,7 @@ public class SkipBrain implements CommandExecutor {
      */
     public boolean onCommand(CommandSender sender, Command cmd, String s, String a[]) {
 
-        if (sender instanceof Player && !BrainteaserApi.players.contains((Player) sender)) {
+        if (sender instanceof Player && !BrainteaserApi.players.contains(sender)) {
             BrainteaserApi.players.add((Player) sender);
         }
         BrainteaserApi.StartBrainteaser();
