@@ -33,7 +33,7 @@ public class BrainteaserApi {
      */
     public static ArrayList<String> numbers = (ArrayList<String>) Brainteaser.config.getStringList("plots");
     public static World world = Bukkit.createWorld(new WorldCreator("Brainteaser"));
-    public static ArrayList<Player> players = new ArrayList();
+    public static ArrayList<Player> players = new ArrayList<>();
     public static int j = 0;
 
     public static void TryBrainteaser(Player player) {
