@@ -41,8 +41,8 @@ public class Brainteaser extends JavaPlugin {
         }
         // The statics are filled last. The commands registered above only read them when they run
         // later.
-        this.plugin = this;
+        plugin = this;
 
-        this.points = points;
+        Brainteaser.points = points;
     }
 }
